@@ -29,13 +29,9 @@ public final class R {
         public static final int UnityThemeSelector = 0x7f050001;
     }
     public static final class styleable {
-        public static final int[] AdsAttrs;
+        public static final int[] AdsAttrs = { 0x7f010000, 0x7f010001, 0x7f010002 };
         public static final int AdsAttrs_adSize = 0;
         public static final int AdsAttrs_adSizes = 1;
         public static final int AdsAttrs_adUnitId = 2;
-
-        static {
-            AdsAttrs = new int[] { 0x7f010000, 0x7f010001, 0x7f010002 };
-        }
     }
 }
